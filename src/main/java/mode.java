@@ -44,6 +44,10 @@ public class mode extends JFrame implements ActionListener
 		getContentPane().add(p2,"South");
 		validate();
 	}	
+public static void main(String[] args)
+{
+	new mode();
+}
 public void actionPerformed(ActionEvent ee)
 {
 	if(ee.getSource()==ok)
