@@ -54,7 +54,7 @@ public void actionPerformed(ActionEvent ee)
 	{
 		if(english.getText().equals(""))
 			JOptionPane.showMessageDialog(this,"请输入修改的单词!","注意 ",JOptionPane.WARNING_MESSAGE);
-	    if(chinese.getText().equals(""))
+	    else if(chinese.getText().equals(""))
 			{JOptionPane.showMessageDialog(this,"请输入修改的解释!","注意 ",JOptionPane.WARNING_MESSAGE);}
 	    else
 	    	{

@@ -71,6 +71,15 @@ public class modeTest
 		assertTrue(m.isDisplayable());
 	}
 	@Test
+	public void okWithAnEmptyField() throws Exception
+	{
+		assertEquals("请输入修改的单词!",ok("","红苹果"));
+		assertNull(said());
+		assertEquals("请输入修改的解释!",ok("apple",""));
+		assertNull(said());
+		assertEquals("apple苹果,apple苹果,book书",words());
+	}
+	@Test
 	public void okWithoutWords() throws Exception
 	{
 		con.createStatement().execute("drop table Words");
