@@ -3,6 +3,7 @@ import static org.junit.Assert.*;
 import java.awt.Window;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
 import javax.swing.JDialog;
@@ -21,7 +22,11 @@ public class modeTest
 	{
 		Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
 		con=DriverManager.getConnection("jdbc:odbc:TSDIC");
-		con.createStatement().execute("drop table if exists Words;runscript from 'classpath:TSDIC.sql';insert into Words values('apple','苹果')");
+		con.createStatement().execute("drop table if exists Words;runscript from 'classpath:TSDIC.sql'");
+		PreparedStatement ps=con.prepareStatement("insert into Words values(?,?)");
+		ps.setString(1,"apple");
+		ps.setString(2,"苹果");
+		ps.executeUpdate();
 		m=new mode();
 	}
 	String ok(String word,String explanation) throws Exception
@@ -38,8 +43,9 @@ public class modeTest
 		for(Window w:Window.getWindows())
 			if(w instanceof JDialog&&w.isVisible())
 			{
+				JOptionPane pane=(JOptionPane)((JDialog)w).getContentPane().getComponent(0);
 				w.dispose();
-				return (String)((JOptionPane)((JDialog)w).getContentPane().getComponent(0)).getMessage();
+				return (String)pane.getMessage();
 			}
 		return null;
 	}
