@@ -57,18 +57,18 @@ public void actionPerformed(ActionEvent ee)
 	    else if(chinese.getText().equals(""))
 			{JOptionPane.showMessageDialog(this,"请输入修改的解释!","注意 ",JOptionPane.WARNING_MESSAGE);}
 	    else
-	    	{
-	    		try
-	    		{
-	    			// This calls the private mode() method below, not the constructor, and runs
-	    			// the lookup and update.
-	    			mode();
-	    		}
-	    		catch(SQLException ex)
-	    		{
-	    			JOptionPane.showMessageDialog(this,new StringBuffer("数据库连接失败！").append(ex.getMessage()).toString());
-	    		}
-	    	}
+    		{
+    			try
+    			{
+    				// This calls the private mode() method below, not the constructor, and runs
+    				// the lookup and update.
+    				mode();
+    			}
+    			catch(SQLException ex)
+    			{
+    				JOptionPane.showMessageDialog(this,new StringBuffer("数据库连接失败！").append(ex.getMessage()).toString());
+    			}
+    		}
 	}//修改
 	else if(ee.getSource()==cancel)
 	{dispose();}//取消 
@@ -88,33 +88,39 @@ private void mode() throws SQLException
     	}
     	String conURL="jdbc:odbc:TSDIC";
     	Connection con=DriverManager.getConnection(conURL);
-    	Statement st=con.createStatement();
-    	ResultSet re=st.executeQuery("select * from Words");
-    	String ename,upd;
     	boolean boo=false;
-    	// boo stays true only when a matching row triggers the break; if the scan runs to the end,
-    	// next() returns false and boo ends false.
-    	while((boo=re.next())==true)
+    	try
     	{
-    		ename=re.getString("单词");
-    		re.getString("解释");
-    		// The match is an exact, case-sensitive String.equals against the typed text, with no
-    		// trimming.
-    		if(ename.equals(english.getText()))
+    		Statement st=con.createStatement();
+    		ResultSet re=st.executeQuery("select * from Words");
+    		String ename,upd;
+    		// boo stays true only when a matching row triggers the break; if the scan runs to the end,
+    		// next() returns false and boo ends false.
+    		while((boo=re.next())==true)
     		{
-    			// The update changes every row whose word equals the typed text, not only the row
-    			// found first.
-    			upd="update Words set 解释=? where 单词=?";
-    			PreparedStatement ps=con.prepareStatement(upd);
-    			ps.setString(1,chinese.getText());
-    			ps.setString(2,english.getText());
-    			ps.executeUpdate();
-    			JOptionPane.showMessageDialog(this,"修改成功！","提示",JOptionPane.WARNING_MESSAGE);
-    			this.dispose();
-    			break;
+    			ename=re.getString("单词");
+    			re.getString("解释");
+    			// The match is an exact, case-sensitive String.equals against the typed text, with no
+    			// trimming.
+    			if(ename.equals(english.getText()))
+    			{
+    				// The update changes every row whose word equals the typed text, not only the row
+    				// found first.
+    				upd="update Words set 解释=? where 单词=?";
+    				PreparedStatement ps=con.prepareStatement(upd);
+    				ps.setString(1,chinese.getText());
+    				ps.setString(2,english.getText());
+    				ps.executeUpdate();
+    				JOptionPane.showMessageDialog(this,"修改成功！","提示",JOptionPane.WARNING_MESSAGE);
+    				this.dispose();
+    				break;
+    			}
     		}
     	}
-    	con.close();
+    	finally
+    	{
+    		con.close();
+    	}
     	// A false boo therefore means no row held the typed word, so the not-found notice appears
     	// only after a full scan.
     	if(!(boo)) JOptionPane.showMessageDialog(this, "需修改的单词不存在！","提示",JOptionPane.WARNING_MESSAGE);
