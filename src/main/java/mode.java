@@ -57,18 +57,18 @@ public void actionPerformed(ActionEvent ee)
 	    else if(chinese.getText().equals(""))
 			{JOptionPane.showMessageDialog(this,"请输入修改的解释!","注意 ",JOptionPane.WARNING_MESSAGE);}
 	    else
-    		{
-    			try
-    			{
-    				// This calls the private mode() method below, not the constructor, and runs
-    				// the lookup and update.
-    				mode();
-    			}
-    			catch(SQLException ex)
-    			{
-    				JOptionPane.showMessageDialog(this,new StringBuffer("数据库连接失败！").append(ex.getMessage()).toString());
-    			}
-    		}
+	    	{
+	    		try
+	    		{
+	    			// This calls the private mode() method below, not the constructor, and runs
+	    			// the lookup and update.
+	    			mode();
+	    		}
+	    		catch(SQLException ex)
+	    		{
+	    			JOptionPane.showMessageDialog(this,new StringBuffer("数据库连接失败！").append(ex.getMessage()).toString());
+	    		}
+	    	}
 	}//修改
 	else if(ee.getSource()==cancel)
 	{dispose();}//取消 
