@@ -60,9 +60,7 @@ public void actionPerformed(ActionEvent ee)
 	    	{
 	    		try
 	    		{
-	    			// This calls the private mode() method below, not the constructor, and runs
-	    			// the lookup and update.
-	    			mode();
+	    			modify();
 	    		}
 	    		catch(SQLException ex)
 	    		{
@@ -76,7 +74,7 @@ public void actionPerformed(ActionEvent ee)
 /**
  * Opens the TSDIC ODBC source, scans Words for the word, and replaces its explanation.
  */
-private void mode() throws SQLException
+private void modify() throws SQLException
 {
     	try
     	{
