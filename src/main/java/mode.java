@@ -64,7 +64,7 @@ public void actionPerformed(ActionEvent ee)
 	    		}
 	    		catch(SQLException ex)
 	    		{
-	    			JOptionPane.showMessageDialog(this,new StringBuffer("数据库连接失败！").append(ex.getMessage()).toString());
+	    			JOptionPane.showMessageDialog(this,"数据库连接失败！"+ex.getMessage());
 	    		}
 	    	}
 	}//修改
@@ -82,7 +82,7 @@ private void modify() throws SQLException
     	}
     	catch(ClassNotFoundException e)
     	{
-    		System.out.println(new StringBuffer("ForName:").append(e.getMessage()).toString());
+    		System.out.println("ForName:"+e.getMessage());
     	}
     	String conURL="jdbc:odbc:TSDIC";
     	Connection con=DriverManager.getConnection(conURL);
@@ -121,7 +121,7 @@ private void modify() throws SQLException
     	}
     	// A false boo therefore means no row held the typed word, so the not-found notice appears
     	// only after a full scan.
-    	if(!(boo)) JOptionPane.showMessageDialog(this, "需修改的单词不存在！","提示",JOptionPane.WARNING_MESSAGE);
+    	if(!boo) JOptionPane.showMessageDialog(this, "需修改的单词不存在！","提示",JOptionPane.WARNING_MESSAGE);
     
 }
 }
